@@ -1,0 +1,5 @@
+package com.ralrara.cameraplugin;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package com.ralrara.capturelib;
+
+public final class R {
+  private R() {}
+}
