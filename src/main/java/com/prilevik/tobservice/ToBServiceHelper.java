@@ -10,6 +10,7 @@ import android.util.Log;
 
 import com.prilevik.tobservice.impl.ToBServiceProxyImpl;
 import com.prilevik.tobservice.interfaces.IToBService;
+import com.prilevik.tobservice.interfaces.IToBServiceProxy;
 
 /**
  * Utility class for operations related to ToB service.
@@ -96,7 +97,7 @@ public class ToBServiceHelper {
      * Get the ToBService proxy for performing remote operations.
      * @return The ToBService proxy.
      */
-    public IToBService getServiceBinder() {
+    public IToBServiceProxy getServiceBinder() {
         if (serviceBinder == null){
             Log.e(TAG,"getServiceBinder: Please bind ToBService first");
             return null;

@@ -13,7 +13,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.Surface;
 
-import com.jallatix.tobservice.ToBServiceUtils;
+import com.prilevik.tobservice.ToBServiceHelper;
 
 /**
  * Static wrappers around the service binder. The registry holds only the displays created through
@@ -36,7 +36,7 @@ public class VirtualDisplayPlugin {
     public static int CreateVirtualDisplay(String displayName, Surface surface, int width, int height, int densityDpi, int enable) {
         Log.i(TAG, "createDisplay, displayName = " + displayName + ", width = " + width + ", height = " + height + ", densityDpi = " + densityDpi);
 
-        int displayId = ToBServiceUtils.getInstance().getServiceBinder().createVirtualDisplay(new Binder(), displayName, surface, width, height, densityDpi, enable);
+        int displayId = ToBServiceHelper.getInstance().getServiceBinder().createVirtualDisplay(new Binder(), displayName, surface, width, height, densityDpi, enable);
         // -101 is the service's error result for a failed creation
         if (displayId == -101){
             Log.i(TAG, "create VirtualDisplay error");
@@ -51,7 +51,7 @@ public class VirtualDisplayPlugin {
 
     public static int ResizeVirtualDisplay(int displayId, int width, int height, int densityDpi) {
         Log.i(TAG, "resizeDisplay, displayId = " + displayId + ", width = " + width + ", height = " + height + ", densityDpi = " + densityDpi);
-        int ret = ToBServiceUtils.getInstance().getServiceBinder().resizeVirtualDisplay(displayId, width, height, densityDpi);
+        int ret = ToBServiceHelper.getInstance().getServiceBinder().resizeVirtualDisplay(displayId, width, height, densityDpi);
         Log.i(TAG, "resizeDisplay, ret = " + ret);
         return ret;
     }
@@ -62,7 +62,7 @@ public class VirtualDisplayPlugin {
         // Single-pointer event with down time and event time both set to now and no meta state.
         MotionEvent event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0);
         event.setSource(source);
-        int ret = ToBServiceUtils.getInstance().getServiceBinder().injectEvent(displayId, event);
+        int ret = ToBServiceHelper.getInstance().getServiceBinder().injectEvent(displayId, event);
         // The event goes back to the pool here and must not be touched after this line.
         event.recycle();
         Log.i(TAG, "injectMotionEvent, ret = " + ret);
@@ -75,7 +75,7 @@ public class VirtualDisplayPlugin {
         // Repeat count 0, meta state 0, device id 110000, scan code 0.
         KeyEvent event = new KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, keyCode, 0, 0, 110000, 0);
         event.setSource(source);
-        int ret = ToBServiceUtils.getInstance().getServiceBinder().injectEvent(displayId, event);
+        int ret = ToBServiceHelper.getInstance().getServiceBinder().injectEvent(displayId, event);
         Log.i(TAG, "injectKeyEvent, ret = " + ret);
         return ret;
     }
@@ -83,7 +83,7 @@ public class VirtualDisplayPlugin {
     public static int StartApp(int displayId, Intent intent) {
         Log.i(TAG, "startApp, displayId = " + displayId);
 
-        int ret = ToBServiceUtils.getInstance().getServiceBinder().startApp(displayId, intent);
+        int ret = ToBServiceHelper.getInstance().getServiceBinder().startApp(displayId, intent);
         Log.i(TAG, "startApp, ret = " + ret);
         return ret;
     }
@@ -91,7 +91,7 @@ public class VirtualDisplayPlugin {
     public static int SetVirtualDisplaySurface(int displayId, Surface surface) {
         Log.i(TAG, "setVirtualDisplaySurface, displayId = " + displayId);
 
-        int ret = ToBServiceUtils.getInstance().getServiceBinder().setVirtualDisplaySurface(displayId, surface);
+        int ret = ToBServiceHelper.getInstance().getServiceBinder().setVirtualDisplaySurface(displayId, surface);
         Log.i(TAG, "setVirtualDisplaySurface, ret = " + ret);
         return ret;
     }
@@ -99,7 +99,7 @@ public class VirtualDisplayPlugin {
     public static int ReleaseVirtualDisplay(int displayId) {
         Log.i(TAG, "releaseDisplay, displayId = " + displayId);
 
-        int ret = ToBServiceUtils.getInstance().getServiceBinder().releaseVirtualDisplay(displayId);
+        int ret = ToBServiceHelper.getInstance().getServiceBinder().releaseVirtualDisplay(displayId);
         Log.i(TAG, "setVirtualDisplaySurface, ret = " + ret);
         // Removed whatever ret is, so pause and resume stop touching this id even if the service
         // reported a failure.

@@ -1,0 +1,8 @@
+package com.prilevik.tobservice.interfaces;
+
+/**
+ * Carries one int result.
+ */
+interface IIntCallback {
+    void callback(int result);
+}
