@@ -2,6 +2,7 @@ package com.prilevik.tobservice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.IBinder;
 
@@ -20,6 +21,7 @@ public class ToBServiceHelperTest extends ServiceTestBase {
         assertEquals("stand-in 1.0", proxy().pbsGetServiceVersionLocked().version);
         ToBServiceHelper.getInstance().unBindTobService(context);
         idle();
+        assertEquals(1, shadowOf(context).getUnboundServiceConnections().size());
         assertEquals(Arrays.asList(true), connections);
     }
 
