@@ -6,10 +6,8 @@
  * synchronously, on the calling thread, to the PXRCameraCallBack. No lock is held, so a callback
  * may call back into this library (capturelib configures from inside the "opened" callback).
  */
-#include <jni.h>
 #include <math.h>
-#include <stdarg.h>
-#include <stdio.h>
+#include "standin_log.h"
 
 enum { IDLE = 0, OPENED = 2, CONFIGURED = 3, PREVIEWING = 6 };
 
@@ -17,23 +15,7 @@ static int g_open, g_state = IDLE, g_fps;
 static jboolean g_mvhevc;
 static jobject g_cb; /* global ref to the PXRCameraCallBack, or NULL */
 
-static void logi(JNIEnv *env, const char *fmt, ...) {
-    char msg[160];
-    va_list ap;
-    va_start(ap, fmt);
-    vsnprintf(msg, sizeof msg, fmt, ap);
-    va_end(ap);
-    if ((*env)->ExceptionCheck(env)) return; /* never call Java with an exception pending */
-    jclass log = (*env)->FindClass(env, "android/util/Log");
-    jmethodID i = log ? (*env)->GetStaticMethodID(env, log, "i", "(Ljava/lang/String;Ljava/lang/String;)I") : NULL;
-    jstring tag = i ? (*env)->NewStringUTF(env, "pvrcapturelib") : NULL;
-    jstring text = tag ? (*env)->NewStringUTF(env, msg) : NULL;
-    if (text) (*env)->CallStaticIntMethod(env, log, i, tag, text);
-    (*env)->ExceptionClear(env); /* logging must not fail the call */
-    if (text) (*env)->DeleteLocalRef(env, text);
-    if (tag) (*env)->DeleteLocalRef(env, tag);
-    if (log) (*env)->DeleteLocalRef(env, log);
-}
+#define logi(env, ...) standin_log(env, "pvrcapturelib", __VA_ARGS__)
 
 /* Sets the state and reports it to the callback, if one is set. */
 static void report(JNIEnv *env, int state) {
