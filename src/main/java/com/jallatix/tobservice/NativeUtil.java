@@ -3,6 +3,8 @@ package com.jallatix.tobservice;
 import android.os.Build;
 import android.util.Log;
 
+import java.util.Locale;
+
 public class NativeUtil {
 
     /**
@@ -10,7 +12,7 @@ public class NativeUtil {
      */
     public static int isPICODevice() {
         Log.d("NativeUtil", "isPICODevice: " + Build.DEVICE);
-        String deviceModel = Build.DEVICE.toUpperCase();
+        String deviceModel = Build.DEVICE.toUpperCase(Locale.ROOT);
         return deviceModel.contains("PICO") ? 1 : 0;
     }
 

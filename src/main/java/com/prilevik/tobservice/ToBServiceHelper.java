@@ -88,9 +88,11 @@ public class ToBServiceHelper {
         }
         try {
             context.unbindService(conn);
+            serviceBinder.asBinder().unlinkToDeath(mDeathRecipient, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
+        serviceBinder = null;
     }
 
     /**

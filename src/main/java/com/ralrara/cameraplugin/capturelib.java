@@ -207,7 +207,7 @@ public class capturelib {
                         }
                     }
                 }, new Handler());
-        capturelib.mMode = capturelib.PREVIEW_MODE;
+        capturelib.mMode = capturelib.PERFORMANCE_MODE;
              if (mCaptureState == PXRCamera.PXRCaptureState.CAPTURE_STATE_CONFIGURED.ordinal()) {
             mPXRCamera.configure();
         }

@@ -22,6 +22,7 @@ public class ToBServiceHelperTest extends ServiceTestBase {
         ToBServiceHelper.getInstance().unBindTobService(context);
         idle();
         assertEquals(1, shadowOf(context).getUnboundServiceConnections().size());
+        assertNull(proxy());
         assertEquals(Arrays.asList(true), connections);
     }
 

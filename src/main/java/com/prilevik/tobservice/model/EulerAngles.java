@@ -28,7 +28,7 @@ public class EulerAngles {
      */
     public static EulerAngles createEuler(double qw, double qx, double qy, double qz) {
         EulerAngles euler = new EulerAngles();
-        euler.pitch = Math.atan2(2.0D * (qw * qz + qw * qy), 1.0D - 2.0D * (qy * qy + qz * qz));
+        euler.pitch = Math.atan2(2.0D * (qw * qz + qx * qy), 1.0D - 2.0D * (qy * qy + qz * qz));
         euler.roll = Math.atan2(2.0D * (qx * qz - qw * qy), 1.0D - 2.0D * (qz * qz + qx * qx));
         euler.yaw = Math.asin(2.0D * (qw * qx + qy * qz));
         return euler;

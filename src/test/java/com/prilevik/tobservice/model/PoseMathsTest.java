@@ -42,5 +42,7 @@ public class PoseMathsTest {
         assertEquals(0, euler.roll, 1e-9);
         assertEquals(60, EulerAngles.toDegress(euler.yaw), 1e-9);
         assertTrue(euler.toAngles().startsWith("toAngles{pitch=0.0, roll=0.0, yaw=60.0"));
+        // A turn about y alone has no pitch.
+        assertEquals(0, EulerAngles.createEuler(Math.cos(Math.PI / 6), 0, 0.5, 0).pitch, 1e-9);
     }
 }
