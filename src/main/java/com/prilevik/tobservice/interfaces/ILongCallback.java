@@ -18,33 +18,32 @@ public interface ILongCallback extends IInterface {
         static final int TRANSACTION_callback = 1;
 
         public Stub() {
-            this.attachInterface(this, "com.prilevik.tobservice.interfaces.ILongCallback");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         public static ILongCallback asInterface(IBinder binder) {
             if (binder == null) {
                 return null;
             } else {
-                IInterface localInterface = binder.queryLocalInterface("com.prilevik.tobservice.interfaces.ILongCallback");
+                IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
                 // When the binder lives in this process, queryLocalInterface returns the Stub
                 // itself and calls skip parceling. Otherwise a Proxy forwards each call across the
                 // binder.
-                return (ILongCallback)(localInterface != null && localInterface instanceof ILongCallback ? (ILongCallback)localInterface : new Proxy(binder));
+                return localInterface instanceof ILongCallback ? (ILongCallback) localInterface : new Proxy(binder);
             }
         }
 
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch(code) {
-                case 1:
+                case TRANSACTION_callback:
                     // Rejects the call when the sender wrote a different interface token.
-                    data.enforceInterface("com.prilevik.tobservice.interfaces.ILongCallback");
+                    data.enforceInterface(DESCRIPTOR);
                     long value = data.readLong();
                     this.callback(value);
                     reply.writeNoException();
                     return true;
-                // interface descriptor query
-                case 1598968902:
-                    reply.writeString("com.prilevik.tobservice.interfaces.ILongCallback");
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 default:
                     return super.onTransact(code, data, reply, flags);
@@ -83,7 +82,7 @@ public interface ILongCallback extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "com.prilevik.tobservice.interfaces.ILongCallback";
+                return DESCRIPTOR;
             }
 
             public void callback(long value) throws RemoteException {
@@ -91,10 +90,10 @@ public interface ILongCallback extends IInterface {
                 Parcel reply = Parcel.obtain();
 
                 try {
-                    data.writeInterfaceToken("com.prilevik.tobservice.interfaces.ILongCallback");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeLong(value);
-                    boolean handled = this.mRemote.transact(1, data, reply, 0);
-                    // transact returns false only when the remote side does not handle code 1. In
+                    boolean handled = this.mRemote.transact(TRANSACTION_callback, data, reply, 0);
+                    // transact returns false only when the remote side does not handle this code. In
                     // that case, if a default implementation was registered, it serves the call
                     // locally and no reply is read.
                     if (handled || ILongCallback.Stub.getDefaultImpl() == null) {

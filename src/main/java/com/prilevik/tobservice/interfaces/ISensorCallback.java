@@ -17,24 +17,24 @@ public interface ISensorCallback extends IInterface {
         static final int TRANSACTION_callback = 1;
 
         public Stub() {
-            this.attachInterface(this, "com.prilevik.tobservice.interfaces.ISensorCallback");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         public static ISensorCallback asInterface(IBinder binder) {
             if (binder == null) {
                 return null;
             } else {
-                IInterface localInterface = binder.queryLocalInterface("com.prilevik.tobservice.interfaces.ISensorCallback");
+                IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
                 // In-process binders resolve to the Stub itself. Remote ones are wrapped in a
                 // Proxy.
-                return (ISensorCallback)(localInterface != null && localInterface instanceof ISensorCallback ? (ISensorCallback)localInterface : new Proxy(binder));
+                return localInterface instanceof ISensorCallback ? (ISensorCallback) localInterface : new Proxy(binder);
             }
         }
 
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch(code) {
-                case 1:
-                    data.enforceInterface("com.prilevik.tobservice.interfaces.ISensorCallback");
+                case TRANSACTION_callback:
+                    data.enforceInterface(DESCRIPTOR);
                     // Reads must follow the Proxy's write order (x, y, z). The parcel holds no
                     // field names, so reordering either side silently swaps axes.
                     float x = data.readFloat();
@@ -43,9 +43,8 @@ public interface ISensorCallback extends IInterface {
                     this.callback(x, y, z);
                     reply.writeNoException();
                     return true;
-                // interface descriptor query
-                case 1598968902:
-                    reply.writeString("com.prilevik.tobservice.interfaces.ISensorCallback");
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 default:
                     return super.onTransact(code, data, reply, flags);
@@ -83,7 +82,7 @@ public interface ISensorCallback extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "com.prilevik.tobservice.interfaces.ISensorCallback";
+                return DESCRIPTOR;
             }
 
             public void callback(float x, float y, float z) throws RemoteException {
@@ -91,12 +90,12 @@ public interface ISensorCallback extends IInterface {
                 Parcel reply = Parcel.obtain();
 
                 try {
-                    data.writeInterfaceToken("com.prilevik.tobservice.interfaces.ISensorCallback");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeFloat(x);
                     data.writeFloat(y);
                     data.writeFloat(z);
-                    boolean handled = this.mRemote.transact(1, data, reply, 0);
-                    // A false result means the remote did not handle code 1. If a default
+                    boolean handled = this.mRemote.transact(TRANSACTION_callback, data, reply, 0);
+                    // A false result means the remote did not handle this code. If a default
                     // implementation is registered, the same three values go to it instead.
                     if (handled || ISensorCallback.Stub.getDefaultImpl() == null) {
                         reply.readException();

@@ -17,32 +17,31 @@ public interface IStringCallback extends IInterface {
         static final int TRANSACTION_callback = 1;
 
         public Stub() {
-            this.attachInterface(this, "com.prilevik.tobservice.interfaces.IStringCallback");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         public static IStringCallback asInterface(IBinder binder) {
             if (binder == null) {
                 return null;
             } else {
-                IInterface localInterface = binder.queryLocalInterface("com.prilevik.tobservice.interfaces.IStringCallback");
+                IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
                 // Same-process binders return the Stub directly. Others get a Proxy.
-                return (IStringCallback)(localInterface != null && localInterface instanceof IStringCallback ? (IStringCallback)localInterface : new Proxy(binder));
+                return localInterface instanceof IStringCallback ? (IStringCallback) localInterface : new Proxy(binder);
             }
         }
 
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch(code) {
-                case 1:
-                    data.enforceInterface("com.prilevik.tobservice.interfaces.IStringCallback");
+                case TRANSACTION_callback:
+                    data.enforceInterface(DESCRIPTOR);
                     // readString returns null when the sender wrote null, so callback
                     // implementations must accept a null value.
                     String value = data.readString();
                     this.callback(value);
                     reply.writeNoException();
                     return true;
-                // interface descriptor query
-                case 1598968902:
-                    reply.writeString("com.prilevik.tobservice.interfaces.IStringCallback");
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 default:
                     return super.onTransact(code, data, reply, flags);
@@ -80,7 +79,7 @@ public interface IStringCallback extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "com.prilevik.tobservice.interfaces.IStringCallback";
+                return DESCRIPTOR;
             }
 
             public void callback(String value) throws RemoteException {
@@ -88,10 +87,10 @@ public interface IStringCallback extends IInterface {
                 Parcel reply = Parcel.obtain();
 
                 try {
-                    data.writeInterfaceToken("com.prilevik.tobservice.interfaces.IStringCallback");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     // A null value is written as-is and arrives as null on the receiving side.
                     data.writeString(value);
-                    boolean handled = this.mRemote.transact(1, data, reply, 0);
+                    boolean handled = this.mRemote.transact(TRANSACTION_callback, data, reply, 0);
                     // Only an unhandled transaction falls back to the registered default
                     // implementation. A handled one rethrows any exception the receiver wrote into
                     // the reply.

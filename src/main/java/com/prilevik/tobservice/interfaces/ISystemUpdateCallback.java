@@ -21,7 +21,7 @@ public interface ISystemUpdateCallback extends IInterface {
         static final int TRANSACTION_onUpdateStatusChanged = 1;
 
         public Stub() {
-            this.attachInterface(this, "com.prilevik.tobservice.interfaces.ISystemUpdateCallback");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         public static ISystemUpdateCallback asInterface(IBinder binder) {
@@ -29,15 +29,15 @@ public interface ISystemUpdateCallback extends IInterface {
                 return null;
             } else {
                 // The local Stub is returned for in-process binders, and a Proxy for remote ones.
-                IInterface localInterface = binder.queryLocalInterface("com.prilevik.tobservice.interfaces.ISystemUpdateCallback");
-                return (ISystemUpdateCallback)(localInterface != null && localInterface instanceof ISystemUpdateCallback ? (ISystemUpdateCallback)localInterface : new Proxy(binder));
+                IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
+                return localInterface instanceof ISystemUpdateCallback ? (ISystemUpdateCallback) localInterface : new Proxy(binder);
             }
         }
 
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch(code) {
-                case 1:
-                    data.enforceInterface("com.prilevik.tobservice.interfaces.ISystemUpdateCallback");
+                case TRANSACTION_onUpdateStatusChanged:
+                    data.enforceInterface(DESCRIPTOR);
                     // Int then float, the same order the Proxy writes them. Swapping the reads
                     // would misread the bytes.
                     int status = data.readInt();
@@ -45,8 +45,8 @@ public interface ISystemUpdateCallback extends IInterface {
                     this.onUpdateStatusChanged(status, progress);
                     reply.writeNoException();
                     return true;
-                case 2:
-                    data.enforceInterface("com.prilevik.tobservice.interfaces.ISystemUpdateCallback");
+                case TRANSACTION_onUpdateComplete:
+                    data.enforceInterface(DESCRIPTOR);
                     // errorCode is read before message, mirroring the Proxy's write order. message
                     // may arrive as null.
                     int errorCode = data.readInt();
@@ -54,9 +54,8 @@ public interface ISystemUpdateCallback extends IInterface {
                     this.onUpdateComplete(errorCode, message);
                     reply.writeNoException();
                     return true;
-                // interface descriptor query
-                case 1598968902:
-                    reply.writeString("com.prilevik.tobservice.interfaces.ISystemUpdateCallback");
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 default:
                     return super.onTransact(code, data, reply, flags);
@@ -94,7 +93,7 @@ public interface ISystemUpdateCallback extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "com.prilevik.tobservice.interfaces.ISystemUpdateCallback";
+                return DESCRIPTOR;
             }
 
             public void onUpdateStatusChanged(int status, float progress) throws RemoteException {
@@ -102,11 +101,10 @@ public interface ISystemUpdateCallback extends IInterface {
                 Parcel reply = Parcel.obtain();
 
                 try {
-                    data.writeInterfaceToken("com.prilevik.tobservice.interfaces.ISystemUpdateCallback");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(status);
                     data.writeFloat(progress);
-                    // Code 1 is dispatched to onUpdateStatusChanged in onTransact.
-                    boolean handled = this.mRemote.transact(1, data, reply, 0);
+                    boolean handled = this.mRemote.transact(TRANSACTION_onUpdateStatusChanged, data, reply, 0);
                     // Falls back to the default implementation only when the remote did not handle
                     // the code and one is registered. Otherwise any exception from the receiver is
                     // rethrown here.
@@ -128,11 +126,10 @@ public interface ISystemUpdateCallback extends IInterface {
                 Parcel reply = Parcel.obtain();
 
                 try {
-                    data.writeInterfaceToken("com.prilevik.tobservice.interfaces.ISystemUpdateCallback");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(errorCode);
                     data.writeString(message);
-                    // Code 2 is dispatched to onUpdateComplete in onTransact.
-                    boolean handled = this.mRemote.transact(2, data, reply, 0);
+                    boolean handled = this.mRemote.transact(TRANSACTION_onUpdateComplete, data, reply, 0);
                     if (handled || ISystemUpdateCallback.Stub.getDefaultImpl() == null) {
                         reply.readException();
                         return;
