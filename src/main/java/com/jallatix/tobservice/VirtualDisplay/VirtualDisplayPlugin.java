@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.Surface;
 
 import com.prilevik.tobservice.ToBServiceHelper;
+import com.prilevik.tobservice.resultcode.ResultCode;
 
 /**
  * Static wrappers around the service binder. The registry holds only the displays created through
@@ -37,8 +38,7 @@ public class VirtualDisplayPlugin {
         Log.i(TAG, "createDisplay, displayName = " + displayName + ", width = " + width + ", height = " + height + ", densityDpi = " + densityDpi);
 
         int displayId = ToBServiceHelper.getInstance().getServiceBinder().createVirtualDisplay(new Binder(), displayName, surface, width, height, densityDpi, enable);
-        // -101 is the service's error result for a failed creation
-        if (displayId == -101){
+        if (displayId == ResultCode.CREATE_VIRTUAL_DISPLAY_FAIL){
             Log.i(TAG, "create VirtualDisplay error");
             return displayId;
         }
