@@ -78,9 +78,7 @@ public class ToBServiceHelper {
      */
     public void unBindTobService(Context context) {
         // The callback is dropped even when nothing was bound, so a later bind needs a new one.
-        if (mCallBack != null) {
-            mCallBack = null;
-        }
+        mCallBack = null;
         // Unbinding is skipped until onServiceConnected has produced a binder.
         if(serviceBinder == null){
             Log.e(TAG,"The service has not been bound yet.");
@@ -149,7 +147,7 @@ public class ToBServiceHelper {
             }
             try {
                 // Link to death recipient to handle service death
-                android.util.Log.d(TAG, "serviceBinder linkToDeath");
+                Log.d(TAG, "serviceBinder linkToDeath");
                 service.linkToDeath(mDeathRecipient, 0);
             } catch (RemoteException e) {
                 e.printStackTrace();

@@ -73,7 +73,7 @@ public class capturelib {
                         // The choice between configurations is read when the camera reports it is
                         // open, so configure(...) only takes effect if it is called before that
                         // state arrives.
-                        if (isDefaultConfigure == true){
+                        if (isDefaultConfigure){
                             Log.i(TAG, "set configure " + " ");
                             mPXRCamera.configure();
                         }else{
@@ -170,7 +170,7 @@ public class capturelib {
         Log.i(TAG, "startPreview ret=" + ret);
         // isStart becomes true only when startPreview returns 1. Any other result leaves the next
         // start free to skip stopPreview.
-        isStart = ret == 1 ? true : false;
+        isStart = ret == 1;
 
         return ret;
     }
@@ -215,27 +215,27 @@ public class capturelib {
             mPXRCamera.stopPreview();
         }
          // Uses the same 0 to 3 mapping as startPreview, with left as the fallback.
-         PXRCamera.PXRCaptureRenderMode DefaultMode = PXRCamera.PXRCaptureRenderMode.PXRCapture_RenderMode_LEFT;
+         PXRCamera.PXRCaptureRenderMode renderMode = PXRCamera.PXRCaptureRenderMode.PXRCapture_RenderMode_LEFT;
         switch (mode) {
             case 0:
-                DefaultMode = PXRCamera.PXRCaptureRenderMode.PXRCapture_RenderMode_LEFT;
+                renderMode = PXRCamera.PXRCaptureRenderMode.PXRCapture_RenderMode_LEFT;
                 break;
             case 1:
-                DefaultMode = PXRCamera.PXRCaptureRenderMode.PXRCapture_RenderMode_RIGHT;
+                renderMode = PXRCamera.PXRCaptureRenderMode.PXRCapture_RenderMode_RIGHT;
                 break;
             case 2:
-                DefaultMode = PXRCamera.PXRCaptureRenderMode.PXRCapture_RenderMode_3D;
+                renderMode = PXRCamera.PXRCaptureRenderMode.PXRCapture_RenderMode_3D;
                 break;
             case 3:
-                DefaultMode = PXRCamera.PXRCaptureRenderMode.PXRCapture_RenderMode_Interlace;
+                renderMode = PXRCamera.PXRCaptureRenderMode.PXRCapture_RenderMode_Interlace;
                 break;
         }
-        Log.i(TAG, "startPerformance mode=" + DefaultMode);
-         ret = mPXRCamera.startPreview(mImageReader.getSurface(), DefaultMode.ordinal(), width, height);
+        Log.i(TAG, "startPerformance mode=" + renderMode);
+         ret = mPXRCamera.startPreview(mImageReader.getSurface(), renderMode.ordinal(), width, height);
 
         Log.i(TAG, "startPerformance ret=" + ret);
 
-        isStart = ret == 1 ? true : false;
+        isStart = ret == 1;
         return ret;
     }
 

@@ -2663,7 +2663,7 @@ public final class ToBServiceProxyImpl implements IToBServiceProxy {
         try {
             Bundle bundle1 = pbsCommonMessageLocked("set_wifi_static_ip_by_wificonfiguration", bundle);
             if (bundle1 != null) {
-                return (WifiConfiguration)bundle1.getParcelable("wifi_configuration");
+                return bundle1.getParcelable("wifi_configuration");
             }
         } catch (RemoteException e) {
             e.printStackTrace();

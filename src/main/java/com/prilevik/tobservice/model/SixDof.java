@@ -38,9 +38,8 @@ public class SixDof {
         // business's rotation.
         Quaternion b = new Quaternion(-business.rw, business.rx, business.ry, business.rz);
         Quaternion cr = Quaternion.multi(g, b);
-        Quaternion n = new Quaternion(cr.rw, cr.rx, cr.ry, cr.rz);
         Quaternion p = new Quaternion(0, business.x, business.y, business.z);
-        Quaternion t = Quaternion.multi(n, p);
+        Quaternion t = Quaternion.multi(cr, p);
         // This is minus the conjugate of cr, so mr holds the negated rotated vector. That is why
         // adding it below subtracts.
         Quaternion cn = new Quaternion(-cr.rw, cr.rx, cr.ry, cr.rz);
